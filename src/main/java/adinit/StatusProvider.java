@@ -1,0 +1,7 @@
+package adinit;
+
+import java.util.Map;
+
+public interface StatusProvider {
+    Map getAdapterStatusMap();
+}

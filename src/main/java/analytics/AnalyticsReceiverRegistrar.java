@@ -1,0 +1,7 @@
+package analytics;
+
+import crashlytics.BreadcrumbReceiver;
+
+public interface AnalyticsReceiverRegistrar {
+    void registerReceiver(BreadcrumbReceiver receiver);
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface LoadCallback {
+    void onLoaded(Object result);
+}

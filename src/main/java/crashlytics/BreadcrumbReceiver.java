@@ -1,0 +1,9 @@
+package crashlytics;
+
+public class BreadcrumbReceiver {
+    public final CrashCore core;
+
+    public BreadcrumbReceiver(CrashCore core) {
+        this.core = core;
+    }
+}
