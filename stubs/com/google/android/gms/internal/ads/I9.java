@@ -8,10 +8,7 @@ public class I9 {
     /** Whether initialization may go through the background executor. Off by default. */
     public static final ha tc = new ha(Boolean.FALSE);
 
-    public static Context context;
-
-    /** Keeps the application context for the flags. */
+    /** Sets up the SDK for the context; this stand-in has nothing to set up. */
     public static void a(Context context) {
-        I9.context = context.getApplicationContext();
     }
 }
