@@ -296,12 +296,12 @@ public class ConfigurableDelegate implements EventLogger, StatusProvider, Analyt
         // The argument count picks the overload. Zero or more than three arguments logs only the
         // message and drops the arguments. logThree takes the message first, while logOne and
         // logTwo take it last.
-        int n1 = args.size();
-        if (n1 == 1) {
+        int count = args.size();
+        if (count == 1) {
             channel.logOne(args.get(0), message);
-        } else if (n1 == 2) {
+        } else if (count == 2) {
             channel.logTwo(args.get(0), args.get(1), message);
-        } else if (n1 != 3) {
+        } else if (count != 3) {
             channel.log(message);
         } else {
             channel.logThree(message, args.get(0), args.get(1), args.get(2));
@@ -314,30 +314,30 @@ public class ConfigurableDelegate implements EventLogger, StatusProvider, Analyt
         // Duplicates are detected by listener.equals under the list's lock, so registering the
         // same listener twice warns and returns.
         o0_2 sdk = (o0_2) this.delegate;
-        ArrayList arrayList = sdk.c;
-        l0_2 production0;
-        synchronized (arrayList) {
-            for (int i = 0; i < arrayList.size(); i++) {
-                if (listener.equals(((Pair) arrayList.get(i)).first)) {
+        ArrayList pairs = sdk.c;
+        l0_2 wrapper;
+        synchronized (pairs) {
+            for (int i = 0; i < pairs.size(); i++) {
+                if (listener.equals(((Pair) pairs.get(i)).first)) {
                     Log.w("FA", "OnEventListener already registered.");
                     return;
                 }
             }
-            production0 = new l0_2(listener);
-            arrayList.add(new Pair<>(listener, production0));
+            wrapper = new l0_2(listener);
+            pairs.add(new Pair<>(listener, wrapper));
         }
         // Direct registration runs outside the lock, so the pair is already in the list even if
         // registration later fails. A null sdk.f, or any of the caught exceptions, falls through
         // to sdk.b with the same wrapper.
         if (sdk.f != null) {
             try {
-                sdk.f.registerOnMeasurementEventListener(production0);
+                sdk.f.registerOnMeasurementEventListener(wrapper);
                 return;
             } catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException e) {
                 Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
         }
-        sdk.b(new b0_2(sdk, production0));
+        sdk.b(new b0_2(sdk, wrapper));
     }
 
     // ---------------- Mobile ads ----------------
@@ -477,9 +477,9 @@ public class ConfigurableDelegate implements EventLogger, StatusProvider, Analyt
                 // The timestamp is milliseconds since the core's start: a start of 1,000 and now
                 // of 4,500 gives 3,500.
                 String breadcrumb = "$A$:" + toEventJson(params, name);
-                CrashCore king = receiver.core;
-                long l = System.currentTimeMillis() - king.startTime;
-                king.workers.common.submit(new BreadcrumbTask(king, l, breadcrumb, 1));
+                CrashCore core = receiver.core;
+                long timestamp = System.currentTimeMillis() - core.startTime;
+                core.workers.common.submit(new BreadcrumbTask(core, timestamp, breadcrumb, 1));
             } catch (JSONException e) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
             }
@@ -516,10 +516,10 @@ public class ConfigurableDelegate implements EventLogger, StatusProvider, Analyt
 
     @Override
     public E_2 loadBannerAd() {
-        AdRequestClient jetski = (AdRequestClient) this.delegate;
+        AdRequestClient client = (AdRequestClient) this.delegate;
         // Requests a "BANNER" ad with an empty extras bundle.
         Bundle bundle = new Bundle();
-        return ((E_2) jetski.buildAdRequest(jetski.config, null, "BANNER", null, null, 0, null, bundle, null).pending.future());
+        return ((E_2) client.buildAdRequest(client.config, null, "BANNER", null, null, 0, null, bundle, null).pending.future());
     }
 
     // ---------------- Asset loading ----------------
@@ -564,15 +564,15 @@ public class ConfigurableDelegate implements EventLogger, StatusProvider, Analyt
     public void setMediaContent(AdMediaContent content) {
         // Does nothing while C is null. Wrapped content passes its inner object, null clears it,
         // and any other type is only logged.
-        Qa worldWarZ = ((NativeAdView) this.delegate).C;
-        if (worldWarZ == null) {
+        Qa viewDelegate = ((NativeAdView) this.delegate).C;
+        if (viewDelegate == null) {
             return;
         }
         try {
             if (content instanceof WrappedMediaContent) {
-                worldWarZ.e4(((WrappedMediaContent) content).inner);
+                viewDelegate.e4(((WrappedMediaContent) content).inner);
             } else if (content == null) {
-                worldWarZ.e4(null);
+                viewDelegate.e4(null);
             } else {
                 AdLog.log("Use MediaContent provided by NativeAd.getMediaContent");
             }
@@ -589,23 +589,23 @@ public class ConfigurableDelegate implements EventLogger, StatusProvider, Analyt
         // providers, fifth and sixth the clocks, seventh the config. Swapping fifth and sixth
         // still compiles but silently swaps the two clocks.
         ValueBundle bundle = (ValueBundle) this.delegate;
-        ValueProvider production0 = (ValueProvider) bundle.first;
-        ClockSource m2 = (ClockSource) bundle.fifth;
-        ClockSource m2c = (ClockSource) bundle.sixth;
-        ValueProvider production1 = (ValueProvider) bundle.second;
-        ValueProvider production2 = (ValueProvider) bundle.third;
-        ValueProvider production3 = (ValueProvider) bundle.fourth;
+        ValueProvider provider0 = (ValueProvider) bundle.first;
+        ClockSource clock0 = (ClockSource) bundle.fifth;
+        ClockSource clock1 = (ClockSource) bundle.sixth;
+        ValueProvider provider1 = (ValueProvider) bundle.second;
+        ValueProvider provider2 = (ValueProvider) bundle.third;
+        ValueProvider provider3 = (ValueProvider) bundle.fourth;
         RuntimeConfig config = (RuntimeConfig) bundle.seventh;
-        return new AssembledRuntime(production0, production1, production2, production3, m2, m2c, config);
+        return new AssembledRuntime(provider0, provider1, provider2, provider3, clock0, clock1, config);
     }
 
     // ---------------- Audio attributes ----------------
 
     public ConfigurableDelegate setUsage(int usage) {
-        int j = 12;
+        int mapped = 12;
         // An input of 16 is passed on as 12; every other value goes through unchanged.
-        if (usage != 16) j = usage;
-        ((AudioAttributes.Builder) this.delegate).setUsage(j);
+        if (usage != 16) mapped = usage;
+        ((AudioAttributes.Builder) this.delegate).setUsage(mapped);
         return this;
     }
 
