@@ -87,6 +87,7 @@ import android.view.View;
 import androidx.media.AudioAttributesImpl;
 import androidx.media.AudioAttributesImplApi21;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.I9;
@@ -416,21 +417,22 @@ public class ConfigurableDelegate implements EventLogger, StatusProvider, Analyt
         // Unlisted codes, e.g. 9, log an empty string.
         String str = "";
         switch (code) {
-            case 1: str = "RESULT_INSTALL_SUCCESS"; break;
-            case 2: str = "RESULT_ALREADY_INSTALLED"; break;
-            case 3: str = "RESULT_UNSUPPORTED_ART_VERSION"; break;
-            case 4: str = "RESULT_NOT_WRITABLE"; break;
-            case 5: str = "RESULT_DESIRED_FORMAT_UNSUPPORTED"; break;
-            case 6: str = "RESULT_BASELINE_PROFILE_NOT_FOUND"; break;
-            case 7: str = "RESULT_IO_EXCEPTION"; break;
-            case 8: str = "RESULT_PARSE_EXCEPTION"; break;
-            case 10: str = "RESULT_INSTALL_SKIP_FILE_SUCCESS"; break;
-            case 11: str = "RESULT_DELETE_SKIP_FILE_SUCCESS"; break;
+            case ProfileInstaller.RESULT_INSTALL_SUCCESS: str = "RESULT_INSTALL_SUCCESS"; break;
+            case ProfileInstaller.RESULT_ALREADY_INSTALLED: str = "RESULT_ALREADY_INSTALLED"; break;
+            case ProfileInstaller.RESULT_UNSUPPORTED_ART_VERSION: str = "RESULT_UNSUPPORTED_ART_VERSION"; break;
+            case ProfileInstaller.RESULT_NOT_WRITABLE: str = "RESULT_NOT_WRITABLE"; break;
+            case ProfileInstaller.RESULT_DESIRED_FORMAT_UNSUPPORTED: str = "RESULT_DESIRED_FORMAT_UNSUPPORTED"; break;
+            case ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND: str = "RESULT_BASELINE_PROFILE_NOT_FOUND"; break;
+            case ProfileInstaller.RESULT_IO_EXCEPTION: str = "RESULT_IO_EXCEPTION"; break;
+            case ProfileInstaller.RESULT_PARSE_EXCEPTION: str = "RESULT_PARSE_EXCEPTION"; break;
+            case ProfileInstaller.RESULT_INSTALL_SKIP_FILE_SUCCESS: str = "RESULT_INSTALL_SKIP_FILE_SUCCESS"; break;
+            case ProfileInstaller.RESULT_DELETE_SKIP_FILE_SUCCESS: str = "RESULT_DELETE_SKIP_FILE_SUCCESS"; break;
         }
         // Codes 6, 7 and 8 are logged as errors with error cast to Throwable, so callers must pass
         // a Throwable or null for them. Every code, listed or not, is still forwarded to the
         // receiver.
-        if (code != 7 && code != 6 && code != 8) {
+        if (code != ProfileInstaller.RESULT_IO_EXCEPTION && code != ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND
+                && code != ProfileInstaller.RESULT_PARSE_EXCEPTION) {
             Log.d("ProfileInstaller", str);
         } else {
             Log.e("ProfileInstaller", str, (Throwable) error);
@@ -449,7 +451,7 @@ public class ConfigurableDelegate implements EventLogger, StatusProvider, Analyt
     public void registerReceiver(BreadcrumbReceiver receiver) {
         // Replaces any earlier receiver, so only the latest one gets breadcrumbs.
         this.delegate = receiver;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
@@ -545,7 +547,7 @@ public class ConfigurableDelegate implements EventLogger, StatusProvider, Analyt
             WeakHashMap viewMap = ViewHelper.viewMap;
             // Direction 1 is right-to-left. With d 0 in RTL or d 1 in LTR the view slides left,
             // otherwise right. For a width of 300 the offset is -300 or +300.
-            boolean isRtl = view.getLayoutDirection() == 1;
+            boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int dir = behavior.d;
             if ((dir == 0 && isRtl) || (dir == 1 && !isRtl)) {
                 dir = -1;
@@ -602,9 +604,9 @@ public class ConfigurableDelegate implements EventLogger, StatusProvider, Analyt
     // ---------------- Audio attributes ----------------
 
     public ConfigurableDelegate setUsage(int usage) {
-        int mapped = 12;
+        int mapped = AudioAttributes.USAGE_ASSISTANCE_NAVIGATION_GUIDANCE;
         // An input of 16 is passed on as 12; every other value goes through unchanged.
-        if (usage != 16) mapped = usage;
+        if (usage != AudioAttributes.USAGE_ASSISTANT) mapped = usage;
         ((AudioAttributes.Builder) this.delegate).setUsage(mapped);
         return this;
     }
