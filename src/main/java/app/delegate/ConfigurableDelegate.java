@@ -42,8 +42,6 @@ import loader.LoaderFactory;
 import loader.LoaderRegistry;
 import loader.SizedCache;
 
-import views.ViewHelper;
-
 import accessibility.ViewCommand;
 
 import ads.AdMediaContent;
@@ -89,6 +87,8 @@ import androidx.media.AudioAttributesImplApi21;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.profileinstaller.ProfileInstaller;
 
+import com.bumptech.glide.load.data.d_2;
+import com.bumptech.glide.load.data.i_2;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.I9;
 import com.google.android.gms.internal.ads.IC;
@@ -111,7 +111,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONException;
@@ -520,15 +519,14 @@ public class ConfigurableDelegate implements EventLogger, StatusProvider, Analyt
     public E_2 loadBannerAd() {
         AdRequestClient client = (AdRequestClient) this.delegate;
         // Requests a "BANNER" ad with an empty extras bundle.
-        Bundle bundle = new Bundle();
-        return ((E_2) client.buildAdRequest(client.config, null, "BANNER", null, null, 0, null, bundle, null).pending.future());
+        return client.buildAdRequest(client.config, null, "BANNER", null, null, 0, null, new Bundle(), null).pending.future();
     }
 
     // ---------------- Asset loading ----------------
 
     @Override
-    public com.bumptech.glide.load.data.d_2 createAssetFetcher(AssetManager assetManager, String path) {
-        return new com.bumptech.glide.load.data.i_2(assetManager, path, 1);
+    public d_2 createAssetFetcher(AssetManager assetManager, String path) {
+        return new i_2(assetManager, path, 1);
     }
 
     @Override
@@ -544,7 +542,6 @@ public class ConfigurableDelegate implements EventLogger, StatusProvider, Analyt
     public boolean dismissView(View view) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.delegate;
         if (behavior.r(view)) {
-            WeakHashMap viewMap = ViewHelper.viewMap;
             // Direction 1 is right-to-left. With d 0 in RTL or d 1 in LTR the view slides left,
             // otherwise right. For a width of 300 the offset is -300 or +300.
             boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
