@@ -29,7 +29,7 @@ public class AdRequestClient {
     /** Only format and extras go into the request; the other parameters are not used by this client. */
     public AdRequest buildAdRequest(Object config, Object a, String format, Object b, Object c, int value, Object d, Bundle extras, Object e) {
         AdRequest request = new AdRequest(format, extras);
-        request.pending.future().complete(request);
+        request.pending.future().set(request);
         return request;
     }
 }

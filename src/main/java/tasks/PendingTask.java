@@ -1,12 +1,12 @@
 package tasks;
 
-import com.google.common.util.concurrent.E_2;
+import androidx.concurrent.futures.ResolvableFuture;
 
 /** A task whose result arrives through its future. */
 public class PendingTask {
-    private final E_2 future = new E_2();
+    private final ResolvableFuture<Object> future = ResolvableFuture.create();
 
-    public E_2 future() {
+    public ResolvableFuture<Object> future() {
         return future;
     }
 }

@@ -101,7 +101,7 @@ import com.google.android.gms.internal.measurement.b0_2;
 import com.google.android.gms.internal.measurement.l0_2;
 import com.google.android.gms.internal.measurement.o0_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.common.util.concurrent.E_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -516,7 +516,7 @@ public class ConfigurableDelegate implements EventLogger, StatusProvider, Analyt
     }
 
     @Override
-    public E_2 loadBannerAd() {
+    public ListenableFuture loadBannerAd() {
         AdRequestClient client = (AdRequestClient) this.delegate;
         // Requests a "BANNER" ad with an empty extras bundle.
         return client.buildAdRequest(client.config, null, "BANNER", null, null, 0, null, new Bundle(), null).pending.future();
